@@ -2,12 +2,12 @@ package e.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import e.o.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Owner of an {@link OnBackPressedDispatcher}.
  */
-public interface c_2 extends h_2 {
+public interface c_2 extends LifecycleOwner {
     /**
      * @return the dispatcher that handles back presses
      */

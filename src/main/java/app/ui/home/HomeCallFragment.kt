@@ -23,6 +23,10 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import app.caller.shared.core.AdConfig
+import app.caller.shared.core.Logger
+import app.caller.shared.core.PreferenceStore as Prefs
+
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd

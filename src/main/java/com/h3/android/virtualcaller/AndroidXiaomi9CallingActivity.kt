@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.Glide
 
-import common.lib.app.util.Prefs
+import app.caller.shared.core.PreferenceStore as Prefs
 
 /**
  * Shows a simulated incoming call screen that can ring and vibrate until it is answered, denied or

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.caller.shared.core.AdConfig;
-import app.caller.shared.core.MainFragment;
 import app.caller.shared.core.PreferenceStore;
+import app.ui.home.HomeCallFragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,7 +31,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        MainFragment mainFragment = new MainFragment();
+        HomeCallFragment mainFragment = new HomeCallFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.root, mainFragment).commit();
 
         // The callback ignores its result, so nothing here waits on or reacts to this call.

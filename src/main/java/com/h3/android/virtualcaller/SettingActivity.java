@@ -77,12 +77,12 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The action bar is fetched again and null-checked separately for each call.
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.settings));
+            actionBar.setTitle(getString(R.string.settings));
         }
         findViewById(R.id.layout_option_vibrate).setOnClickListener(this);
         findViewById(R.id.layout_option_sound).setOnClickListener(this);

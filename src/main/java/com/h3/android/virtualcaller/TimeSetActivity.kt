@@ -16,9 +16,9 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 
-import common.lib.app.util.AppActivity
-import common.lib.app.util.AppLog
-import common.lib.app.util.Prefs
+import app.caller.shared.core.AdConfig
+import app.caller.shared.core.Logger
+import app.caller.shared.core.PreferenceStore as Prefs
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -63,14 +63,14 @@ class TimeSetActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener 
         }
 
         interstitialAd = InterstitialAd(this)
-        interstitialAd.adUnitId = AppActivity.INTERSITIAL_AD_UNIT_ID
+        interstitialAd.adUnitId = AdConfig.INTERSITIAL_AD_UNIT_ID
         interstitialAd.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                AppLog.d("AD2", "onAdLoaded()")
+                Logger.log("AD2", "onAdLoaded()")
             }
 
             override fun onAdFailedToLoad(errorCode: Int) {
-                AppLog.d("AD2", "onAdFailedToLoad(), errorCode=$errorCode")
+                Logger.log("AD2", "onAdFailedToLoad(), errorCode=$errorCode")
             }
 
             // The counter is advanced here rather than in clickOnDone, because clickOnDone returns
