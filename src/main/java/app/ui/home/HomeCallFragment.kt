@@ -138,11 +138,14 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
                 val timeStr = data.getStringExtra("time_str")
                 val type = data.getIntExtra("type", -1)
                 tvTime.text = timeStr
-                // Type 0 sets only the duration and type 1 sets only the absolute time. The other
-                // field keeps whatever value it had before.
+                // Type 0 sets the duration and clears the absolute time; type 1 sets only the
+                // absolute time, which wins while it is still in the future.
                 when (type) {
-                    0 -> callDurationSeconds =
-                        data.getLongExtra("dur", 0)
+                    0 -> {
+                        callDurationSeconds =
+                            data.getLongExtra("dur", 0)
+                        scheduledTimeMillis = 0
+                    }
                     1 -> scheduledTimeMillis =
                         data.getLongExtra("time", 0)
                     else -> Logger.log("has error")
@@ -213,7 +216,7 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_avatar_default -> {//头像
+            R.id.iv_avatar_default, R.id.iv_avatar -> {//头像
                 if (requestPermission(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         cameraPermissionReqest
@@ -258,8 +261,8 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
                 //若设定时间晚于当前时间则使用设定时间，否则按设定时长延后
                 val currentTimeMillis = System.currentTimeMillis()
                 // A future scheduled time wins. Otherwise the call is delayed from now by the
-                // duration: with duration 30, the alarm time is now + 30,000 ms. A type 1 result
-                // that is still in the future overrides a later type 0 duration.
+                // duration: with duration 30, the alarm time is now + 30,000 ms. A later type 0
+                // result clears the type 1 time.
                 var timeMillis = currentTimeMillis
                 if (scheduledTimeMillis > currentTimeMillis) {
                     timeMillis = scheduledTimeMillis
@@ -268,7 +271,7 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
                 }
                 // An alarm time already in the past is refused with a toast, and nothing is
                 // scheduled.
-                if (timeMillis < System.currentTimeMillis()) {
+                if (timeMillis < currentTimeMillis) {
                     Toast.makeText(context, R.string.valid_time, Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -356,6 +359,7 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
                 avatarUri = null
                 scheduledTimeMillis = 0
                 callDurationSeconds = 0
+                tvTime.setText(R.string.now)
                 ivAvatar.visibility = View.GONE
                 ivAvatarDefault.visibility = View.VISIBLE
                 tvName.setText("")
@@ -381,12 +385,14 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Reopens the picker the click could not start, matched by the same request code.
+     * Reopens the picker the click could not start, matched by the same request code, once the
+     * permission is granted.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             cameraPermissionReqest -> {
-                if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE) {
+                if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(
                         Intent(Intent.ACTION_PICK).apply {
                             this.type = "image/*"
@@ -396,7 +402,8 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
                 }
             }
             contactPermissionRequest -> {
-                if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.READ_CONTACTS) {
+                if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.READ_CONTACTS &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val intent =
                         Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     startActivityForResult(intent, contactPickRequest)

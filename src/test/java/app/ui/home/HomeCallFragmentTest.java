@@ -171,14 +171,19 @@ public class HomeCallFragmentTest {
     @Test
     public void alarmTimeComesFromDelayOrFromClockTime() {
         start();
+        TextView label = activity.findViewById(R.id.tv_time);
+        long at = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2);
+        // A delay chosen after a clock time replaces it.
+        returnTime(new Intent().putExtra("type", 1).putExtra("time", at).putExtra("time_str", "later"));
         returnTime(new Intent().putExtra("type", 0).putExtra("dur", 300L).putExtra("time_str", "5 minutes"));
-        assertEquals("5 minutes", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("5 minutes", label.getText().toString());
         long before = System.currentTimeMillis();
         call("Ann", "555");
         long delay = alarm().triggerAtTime - before;
         assertTrue(delay >= 300_000 && delay < 310_000);
+        // The cleared form shows the time it now holds.
+        assertEquals(app.getString(R.string.now), label.getText().toString());
 
-        long at = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2);
         returnTime(new Intent().putExtra("type", 1).putExtra("time", at).putExtra("time_str", "later"));
         call("Bob", "556");
         assertEquals(at, alarm().triggerAtTime);

@@ -32,7 +32,10 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         HomeCallFragment mainFragment = new HomeCallFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.root, mainFragment).commit();
+        // A recreated activity gets its home form back from the saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.root, mainFragment).commit();
+        }
 
         // The callback ignores its result, so nothing here waits on or reacts to this call.
         bf2.b().a(this, null, EmptyBackPressCallback.instance);

@@ -107,9 +107,8 @@ class TimeSetActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener 
     }
 
     fun clickOnDone(v: View) {
-        // Both paths are unset only after a custom time was chosen and then cleared, which
-        // onTimeSet never does.
-        if (selectedDuration < 0 && customTimeMillis <= 0) {
+        // A custom time is in use but has passed since it was chosen.
+        if (selectedDuration < 0 && customTimeMillis <= System.currentTimeMillis()) {
             Toast.makeText(this, "Invalid Time", Toast.LENGTH_SHORT).show()
             return
         }
@@ -142,8 +141,7 @@ class TimeSetActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener 
         Prefs.putInt(this, "settime_count", c + 1)
 
         val intent = Intent()
-        // A custom time that has already passed falls back to the preset fields, which hold -1 and
-        // null after onTimeSet.
+        // A custom time is cleared when a preset is chosen, so a time still set here wins.
         if (customTimeMillis > System.currentTimeMillis()) {
             val sdf = SimpleDateFormat("HH:mm:ss MM/dd/yyyy")
             intent.putExtra("time_str", sdf.format(Date(customTimeMillis)))
@@ -173,6 +171,8 @@ class TimeSetActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener 
         }
         selectedDuration = (v.tag as String).toLong()
         selectedTimeLabel = (v as TextView).text.toString()
+        customTimeMillis = 0
+        findViewById<View>(R.id.btn_custom_time).isSelected = false
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +41,16 @@ public class MainActivityTest {
 
     @Test
     public void showsHomeFormAndBannerSlot() {
-        MainActivity activity = startWithFirstUse(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.root) instanceof HomeCallFragment);
         assertTrue(activity.findViewById(R.id.btn_call).isShown());
         assertEquals(activity.adView, banner(activity));
+
+        // Recreated, as on rotation, it keeps the one restored home form.
+        activity = controller.recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.root) instanceof HomeCallFragment);
     }
 
     @Test

@@ -85,6 +85,23 @@ public class TimeSetActivityTest {
             assertEquals(1, result.getIntExtra("type", -1));
             assertEquals(activity.getCustomTimeMillis(), result.getLongExtra("time", -1));
             assertTrue(result.getStringExtra("time_str").startsWith("13:00:"));
+
+            // A clock time that has passed by the time Done is pressed is refused.
+            activity = start();
+            pickClockTime(activity, 13);
+            activity.setCustomTimeMillis(System.currentTimeMillis() - 1000);
+            activity.findViewById(R.id.btn_done).performClick();
+            assertFalse(activity.isFinishing());
+            assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast());
+
+            // A preset chosen after a clock time replaces it.
+            pickClockTime(activity, 13);
+            activity.findViewById(R.id.btn_thirty_seconds).performClick();
+            assertFalse(activity.findViewById(R.id.btn_custom_time).isSelected());
+            activity.findViewById(R.id.btn_done).performClick();
+            result = shadowOf(activity).getResultIntent();
+            assertEquals(0, result.getIntExtra("type", -1));
+            assertEquals(30L, result.getLongExtra("dur", -1));
         } finally {
             TimeZone.setDefault(zone);
         }
