@@ -31,9 +31,9 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        HomeCallFragment mainFragment = new HomeCallFragment();
         // A recreated activity gets its home form back from the saved state.
         if (savedInstanceState == null) {
+            HomeCallFragment mainFragment = new HomeCallFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.root, mainFragment).commit();
         }
 

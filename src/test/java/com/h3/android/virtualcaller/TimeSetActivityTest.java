@@ -90,6 +90,7 @@ public class TimeSetActivityTest {
             activity = start();
             pickClockTime(activity, 13);
             activity.setCustomTimeMillis(System.currentTimeMillis() - 1000);
+            ShadowToast.reset();
             activity.findViewById(R.id.btn_done).performClick();
             assertFalse(activity.isFinishing());
             assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast());
