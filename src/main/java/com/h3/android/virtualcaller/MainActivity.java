@@ -17,8 +17,7 @@ import app.ui.home.HomeCallFragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import f.c.b.a.e.a.bf2;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +37,7 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         // The callback ignores its result, so nothing here waits on or reacts to this call.
-        bf2.b().a(this, null, EmptyBackPressCallback.instance);
+        MobileAds.initialize(this, EmptyBackPressCallback.instance);
         adView = new AdView(this);
         adView.setAdSize(AdSize.f_4);
         adView.setAdUnitId(AdConfig.BANNER_UNIT_ID);
@@ -114,7 +113,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -123,7 +122,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onResume() {
-        adView.c();
+        adView.resume();
         super.onResume();
     }
 
@@ -132,7 +131,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 }
