@@ -37,7 +37,7 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         // The callback ignores its result, so nothing here waits on or reacts to this call.
-        MobileAds.initialize(this, EmptyBackPressCallback.instance);
+        MobileAds.initialize(this, EmptyInitializationListener.instance);
         adView = new AdView(this);
         adView.setAdSize(AdSize.f_4);
         adView.setAdUnitId(AdConfig.BANNER_UNIT_ID);

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Shared callback that deliberately ignores the result it is given.
  */
-public final class EmptyBackPressCallback implements OnInitializationCompleteListener {
-    public final static EmptyBackPressCallback instance = new EmptyBackPressCallback();
+public final class EmptyInitializationListener implements OnInitializationCompleteListener {
+    public final static EmptyInitializationListener instance = new EmptyInitializationListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
