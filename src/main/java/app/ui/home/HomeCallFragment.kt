@@ -78,7 +78,7 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
     @JvmField
     val contactPermissionRequest = 100
     @JvmField
-    val cameraPermissionReqest = 101
+    val storagePermissionRequest = 101
     @JvmField
     val imagePickRequest = 102
     @JvmField
@@ -219,7 +219,7 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
             R.id.iv_avatar_default, R.id.iv_avatar -> {//头像
                 if (requestPermission(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        cameraPermissionReqest
+                        storagePermissionRequest
                     )
                 ) {//权限检查
                     startActivityForResult(
@@ -276,12 +276,12 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
                     return
                 }
 
-                val lastDay = Calendar.getInstance()
-                val firstUserDay =
+                val today = Calendar.getInstance()
+                val firstUseTime =
                     Prefs.getLong(requireContext(), "first_use_time", -1L)
                 // The ad gate only applies once more than one day has passed since first_use_time.
                 // The default -1 means no first use was recorded, so the gate is skipped.
-                if (firstUserDay >= 0 && System.currentTimeMillis() - firstUserDay > TimeUnit.DAYS.toMillis(
+                if (firstUseTime >= 0 && System.currentTimeMillis() - firstUseTime > TimeUnit.DAYS.toMillis(
                         1
                     )
                 ) {
@@ -292,12 +292,12 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
                     // Only the day of month is compared, so the same date number in two different
                     // months counts as already rewarded. The ad is shown only when it has finished
                     // loading.
-                    if (lastRequestDay != lastDay.get(Calendar.DAY_OF_MONTH) && rewardedAd.isLoaded) {
+                    if (lastRequestDay != today.get(Calendar.DAY_OF_MONTH) && rewardedAd.isLoaded) {
                         // The return sits inside let, so it leaves onClick and ContactCallback
                         // takes over the scheduling. If the activity is null, the code falls
                         // through and schedules at once without the ad.
                         activity?.let { act ->
-                            rewardedAd.show(act, ContactCallback(this, lastDay))
+                            rewardedAd.show(act, ContactCallback(this, today))
                             return
                         }
                     }
@@ -390,7 +390,7 @@ class HomeCallFragment : Fragment(), View.OnClickListener {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            cameraPermissionReqest -> {
+            storagePermissionRequest -> {
                 if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(

@@ -63,7 +63,7 @@ class TimeSetActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener 
         }
 
         interstitialAd = InterstitialAd(this)
-        interstitialAd.adUnitId = AdConfig.INTERSITIAL_AD_UNIT_ID
+        interstitialAd.adUnitId = AdConfig.INTERSTITIAL_AD_UNIT_ID
         interstitialAd.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 Logger.log("AD2", "onAdLoaded()")
