@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Shared stateless listener whose only effect is closing the dialog it belongs to.
  */
-public final class DismissClickListener implements android.content.DialogInterface.OnClickListener {
+public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final static DismissClickListener instance = new DismissClickListener();
 
     @Override

@@ -3,7 +3,9 @@ package com.h3.android.virtualcaller;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -28,20 +30,16 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         boolean enableVibrate = PreferenceStore.getBoolean(this, "call_option_vibrate", false);
         boolean enableSound = PreferenceStore.getBoolean(this, "call_option_sound", false);
 
-        androidx.appcompat.widget.SwitchCompat vibrateSwitch;
-        vibrateSwitch = findViewById(R.id.cb_option_vibrate);
+        SwitchCompat vibrateSwitch = findViewById(R.id.cb_option_vibrate);
         vibrateSwitch.setChecked(enableVibrate);
 
-        android.widget.TextView vibrateStateText;
-        vibrateStateText = (android.widget.TextView) findViewById(R.id.tv_vibrate_status);
+        TextView vibrateStateText = findViewById(R.id.tv_vibrate_status);
         vibrateStateText.setText(enableVibrate ? getString(R.string.on) : getString(R.string.off));
 
-        androidx.appcompat.widget.SwitchCompat soundSwitch;
-        soundSwitch = findViewById(R.id.cb_option_sound);
+        SwitchCompat soundSwitch = findViewById(R.id.cb_option_sound);
         soundSwitch.setChecked(enableSound);
 
-        android.widget.TextView soundStateText;
-        soundStateText = (android.widget.TextView) findViewById(R.id.tv_sound_status);
+        TextView soundStateText = findViewById(R.id.tv_sound_status);
         soundStateText.setText(enableSound ? getString(R.string.on) : getString(R.string.off));
     }
 
@@ -52,16 +50,16 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         Integer id = v == null ? null : v.getId();
         // Tapping the whole row flips its switch; the switch itself is not given this listener.
         if (id != null && id == R.id.layout_option_vibrate) {
-            androidx.appcompat.widget.SwitchCompat s = (androidx.appcompat.widget.SwitchCompat) findViewById(R.id.cb_option_vibrate);
+            SwitchCompat s = findViewById(R.id.cb_option_vibrate);
             s.setChecked(!s.isChecked());
         } else if (id != null && id == R.id.layout_option_sound) {
-            androidx.appcompat.widget.SwitchCompat s = (androidx.appcompat.widget.SwitchCompat) findViewById(R.id.cb_option_sound);
+            SwitchCompat s = findViewById(R.id.cb_option_sound);
             s.setChecked(!s.isChecked());
         }
 
         // Both switches are re-read and saved together, so preferences always match what is shown.
-        SwitchCompat vibrateSwitch = (SwitchCompat) findViewById(R.id.cb_option_vibrate);
-        SwitchCompat soundSwitch = (SwitchCompat) findViewById(R.id.cb_option_sound);
+        SwitchCompat vibrateSwitch = findViewById(R.id.cb_option_vibrate);
+        SwitchCompat soundSwitch = findViewById(R.id.cb_option_sound);
 
         PreferenceStore.putBoolean(this, "call_option_vibrate", vibrateSwitch.isChecked());
         PreferenceStore.putBoolean(this, "call_option_sound", soundSwitch.isChecked());
@@ -75,7 +73,7 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
